@@ -1,0 +1,43 @@
+package com.talvebex.mywapllaper.adapter;
+
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.talvebex.mywapllaper.R;
+import com.talvebex.mywapllaper.bean.WallpaperListBean;
+import com.talvebex.mywapllaper.myview.OvalImageView;
+
+import java.util.List;
+
+/**
+ * Shows each wallpaper item as a thumbnail on the home list.
+ */
+public class HomeAdapter extends BaseQuickAdapter<WallpaperListBean.WallpaperAddressPageInfoBean.ListBean, BaseViewHolder> {
+
+    public HomeAdapter(int layoutResId, @Nullable List<WallpaperListBean.WallpaperAddressPageInfoBean.ListBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, WallpaperListBean.WallpaperAddressPageInfoBean.ListBean item) {
+
+        // Cancels the request left on this recycled view before loading this item's image.
+        OvalImageView oivWallpaper = helper.getView(R.id.oiv_wallpaper);
+        if (oivWallpaper != null) {
+            Glide.with(mContext).clear(oivWallpaper);
+        }
+        // Skipping the memory cache means a returning row reloads from the disk cache. The
+        // placeholder is shown while the load is running.
+        Glide.with(mContext).asBitmap()
+                .load(item.getThumbnail())
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.mipmap.img_loadding)
+                .into((ImageView) helper.getView(R.id.oiv_wallpaper));
+    }
+}

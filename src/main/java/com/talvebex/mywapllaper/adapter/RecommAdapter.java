@@ -1,0 +1,55 @@
+package com.talvebex.mywapllaper.adapter;
+
+import android.graphics.Bitmap;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.talvebex.mywapllaper.R;
+import com.talvebex.mywapllaper.bean.WallpaperListBean;
+import com.talvebex.mywapllaper.myview.OvalImageView;
+
+import java.util.List;
+
+/**
+ * Shows each recommended item's high-definition image and stores the decoded bitmap on the item.
+ */
+public class RecommAdapter extends BaseQuickAdapter<WallpaperListBean.WallpaperAddressPageInfoBean.ListBean, BaseViewHolder> {
+
+
+    public RecommAdapter(int layoutResId, @Nullable List<WallpaperListBean.WallpaperAddressPageInfoBean.ListBean> data) {
+        super(layoutResId, data);
+    }
+
+
+    @Override
+    protected void convert(BaseViewHolder helper, WallpaperListBean.WallpaperAddressPageInfoBean.ListBean item) {
+        OvalImageView oivWallpaper = helper.getView(R.id.oiv_wallpaper);
+        if (oivWallpaper != null) {
+            Glide.with(mContext).clear(oivWallpaper);
+        }
+        // The result goes to an anonymous target instead of straight into the view. Because of
+        // this, the clear call above does not cancel this request.
+        Glide.with(mContext).asBitmap()
+                .load(item.getHighDefinition())
+                .placeholder(R.mipmap.img_loadding)
+                .skipMemoryCache(true)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .into(new SimpleTarget<Bitmap>() {
+
+                    @Override
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                        helper.setImageBitmap(R.id.oiv_wallpaper, resource);
+                        // The bitmap is kept on the item so it can still be used after this row is
+                        // rebound.
+                        item.setBitmap(resource);
+                    }
+                });
+    }
+}
