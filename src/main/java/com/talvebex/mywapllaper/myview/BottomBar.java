@@ -72,6 +72,7 @@ public class BottomBar extends LinearLayout {
             item.icon = new ImageView(getContext());
             item.text = new TextView(getContext());
             item.text.setText(item.title);
+            item.text.setGravity(Gravity.CENTER);
             cell.addView(item.icon, new LayoutParams(dp(24), dp(24)));
             cell.addView(item.text);
             final int position = i;
