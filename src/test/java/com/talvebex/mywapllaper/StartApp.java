@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,7 +46,7 @@ public class StartApp {
         Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         RecyclerView firstTab = main.findViewById(R.id.rcl_one);
         TestSupport.waitFor("the first tab", () -> firstTab.getChildCount() > 1
-                && ((android.widget.ImageView) firstTab.getChildAt(0)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+                && TestSupport.loaded(firstTab.getChildAt(0)));
 
         View decor = main.getWindow().getDecorView();
         Bitmap picture = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);

@@ -46,6 +46,13 @@ public final class TestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Whether the image view shows a picture from the server, not the small placeholder. */
+    public static boolean loaded(View view) {
+        android.graphics.drawable.Drawable d = ((android.widget.ImageView) view).getDrawable();
+        return d instanceof android.graphics.drawable.BitmapDrawable
+                && ((android.graphics.drawable.BitmapDrawable) d).getBitmap().getWidth() >= 60;
+    }
+
     /** The first view under root (or root) whose text is the given text, for a tap. */
     public static View withText(View root, String text) {
         if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())) {
