@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class LaunchTest {
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         TestSupport.server();
     }
 

@@ -29,7 +29,7 @@ public class MainActivityTest {
     private MainActivity main;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         TestSupport.server();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }

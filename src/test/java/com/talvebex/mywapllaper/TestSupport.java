@@ -10,6 +10,7 @@ import com.talvebex.mywapllaper.http.Config;
 import com.talvebex.server.WallpaperServer;
 
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -21,9 +22,13 @@ public final class TestSupport {
     }
 
     /** Starts the server once and points the app at it. */
-    public static WallpaperServer server() throws IOException {
+    public static WallpaperServer server() {
         if (server == null) {
-            server = new WallpaperServer(0);
+            try {
+                server = new WallpaperServer(0);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
         }
         Config.BASEURL = server.getBaseUrl();
         return server;

@@ -49,7 +49,7 @@ public class HttpUtilsTest {
     }
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         TestSupport.server();
     }
 

@@ -28,13 +28,13 @@ public class HomeTest {
     private MainActivity main;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         TestSupport.server();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     @Test
-    public void pageListsItsCategoryAndTapOpensTheBigView() throws Exception {
+    public void pageListsItsCategoryAndTapOpensTheBigView() {
         RecyclerView recommend = main.findViewById(R.id.rcl_one);
         TestSupport.waitFor("the first page", () -> recommend.getAdapter().getItemCount() == 45
                 && recommend.getChildCount() > 0 && TestSupport.loaded(recommend.getChildAt(0)));
