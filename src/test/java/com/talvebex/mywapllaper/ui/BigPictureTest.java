@@ -1,0 +1,155 @@
+package com.talvebex.mywapllaper.ui;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.WallpaperManager;
+import android.content.Intent;
+import android.widget.ImageView;
+
+import com.talvebex.mywapllaper.R;
+import com.talvebex.mywapllaper.TestSupport;
+import com.talvebex.mywapllaper.http.HttpUtils;
+import com.talvebex.mywapllaper.http.RequestBack;
+import com.talvebex.mywapllaper.bean.MessageBean;
+import com.talvebex.mywapllaper.utils.ShareRrefenceHelp;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.UUID;
+
+/** The big picture screens: favourite, download, wallpaper. */
+@RunWith(RobolectricTestRunner.class)
+public class BigPictureTest {
+    private String user;
+
+    @Before
+    public void setUp() {
+        TestSupport.server();
+        user = UUID.randomUUID().toString();
+        ShareRrefenceHelp.putString(RuntimeEnvironment.getApplication(), "userId", user);
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, String... extras) {
+        Intent intent = new Intent();
+        for (int i = 0; i < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static String hd(int id) {
+        return TestSupport.server().getBaseUrl() + "hd/" + id + ".png";
+    }
+
+    private static boolean shows(Activity screen, int icon) {
+        return shadowOf(((ImageView) screen.findViewById(R.id.ib_collection)).getDrawable()).getCreatedFromResId() == icon;
+    }
+
+    private void collect(String worksId) {
+        boolean[] done = {false};
+        HttpUtils.insertUserCollet(user, worksId, "1", new RequestBack<MessageBean>() {
+            @Override
+            public void success(MessageBean bean) {
+                done[0] = true;
+            }
+
+            @Override
+            public void error(String msg) {
+                throw new AssertionError(msg);
+            }
+        });
+        TestSupport.waitFor("the collect request", () -> done[0]);
+    }
+
+    @Test
+    public void favouriteFollowsTheServer() {
+        collect("7");
+        BigWallpaperActivity collected = open(BigWallpaperActivity.class, "big", hd(7), "wallpaperId", "7");
+        TestSupport.waitFor("the collected state", () -> shows(collected, R.mipmap.shoucang));
+
+        BigWallpaperActivity screen = open(BigWallpaperActivity.class, "big", hd(8), "wallpaperId", "8");
+        TestSupport.waitFor("the state", () -> shows(screen, R.mipmap.unshoucang));
+        screen.findViewById(R.id.ib_collection).performClick();
+        TestSupport.waitFor("the added state", () -> shows(screen, R.mipmap.shoucang));
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        screen.findViewById(R.id.ib_collection).performClick();
+        TestSupport.waitFor("the removed state", () -> shows(screen, R.mipmap.unshoucang));
+        assertEquals("取消收藏", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void downloadAsksForPermissionThenSavesThePicture() throws Exception {
+        BigWallpaperActivity screen = open(BigWallpaperActivity.class, "big", hd(9), "wallpaperId", "9");
+        File saved = new File(screen.getExternalCacheDir(), "wallpaper/9.png");
+        screen.findViewById(R.id.lly_download).performClick();
+        assertEquals(1, shadowOf(screen).getLastRequestedPermission().requestCode);
+        assertFalse(saved.exists());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        TestSupport.waitFor("the click to settle", () -> true);
+        screen.findViewById(R.id.lly_download).performClick();
+        TestSupport.waitFor("the saved dialog", () -> ShadowDialog.getLatestDialog() != null);
+        try (InputStream served = new URL(hd(9)).openStream()) {
+            assertArrayEquals(readAll(served), Files.readAllBytes(saved.toPath()));
+        }
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("图片已保存在:" + saved.getParent(), shadowOf(dialog).getMessage().toString());
+    }
+
+    private static byte[] readAll(InputStream in) throws Exception {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buf = new byte[4096];
+        for (int n; (n = in.read(buf)) != -1; ) {
+            out.write(buf, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    @Test
+    public void failedDownloadSaysSo() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        BigHeadpointActivity screen = open(BigHeadpointActivity.class, "bigHead", "http://127.0.0.1:1/hd/1.png", "bigHeadId", "1");
+        screen.findViewById(R.id.lly_download).performClick();
+        TestSupport.waitFor("the failure toast", () -> "图片下载失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void setsLockAndHomeScreenWallpaper() {
+        BigWallpaperActivity screen = open(BigWallpaperActivity.class, "big", hd(10), "wallpaperId", "10");
+        WallpaperManager manager = WallpaperManager.getInstance(screen);
+        screen.findViewById(R.id.lly_suoping).performClick();
+        TestSupport.waitFor("the lock screen", () -> shadowOf(manager).getBitmap(WallpaperManager.FLAG_LOCK) != null);
+        assertEquals("设置完成", ShadowToast.getTextOfLatestToast());
+        assertEquals(240, shadowOf(manager).getBitmap(WallpaperManager.FLAG_LOCK).getWidth());
+        TestSupport.waitFor("the click to settle", () -> true);
+        screen.findViewById(R.id.lly_bizhi).performClick();
+        TestSupport.waitFor("the home screen", () -> shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM) != null);
+    }
+
+    @Test
+    public void backgroundScreenShowsItsExtras() {
+        collect("150");
+        BigBackgroundActivity screen = open(BigBackgroundActivity.class, "bigBackground", hd(150), "backgroundId", "150");
+        TestSupport.waitFor("the picture", () -> TestSupport.loaded(screen.findViewById(R.id.img_bigHead)));
+        TestSupport.waitFor("the collected state", () -> shows(screen, R.mipmap.shoucang));
+    }
+}
