@@ -21,8 +21,18 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Starts the server once and points the app at it. */
+    /**
+     * Starts the server once and points the app at it. Also lets ButterKnife take clicks again: its
+     * debounce flag is static and is set back by a message that the host drops between tests.
+     */
     public static WallpaperServer server() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         if (server == null) {
             try {
                 server = new WallpaperServer(0);
