@@ -45,8 +45,8 @@ public class StartApp {
         Intent next = shadowOf(sp).getNextStartedActivity();
         Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         RecyclerView firstTab = main.findViewById(R.id.rcl_one);
-        TestSupport.waitFor("the first tab", () -> firstTab.getChildCount() > 1
-                && TestSupport.loaded(firstTab.getChildAt(0)));
+        TestSupport.waitFor("the first tab", () -> firstTab.getChildCount() > 5
+                && TestSupport.loaded(firstTab.getChildAt(5)));
 
         View decor = main.getWindow().getDecorView();
         Bitmap picture = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);

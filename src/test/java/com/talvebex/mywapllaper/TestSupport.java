@@ -6,7 +6,10 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.talvebex.mywapllaper.bean.MessageBean;
 import com.talvebex.mywapllaper.http.Config;
+import com.talvebex.mywapllaper.http.HttpUtils;
+import com.talvebex.mywapllaper.http.RequestBack;
 import com.talvebex.server.WallpaperServer;
 
 import java.io.IOException;
@@ -44,6 +47,23 @@ public final class TestSupport {
         return server;
     }
 
+    /** Adds the wallpaper to the user's collection on the server. */
+    public static void collect(String userId, String worksId) {
+        boolean[] done = {false};
+        HttpUtils.insertUserCollet(userId, worksId, "1", new RequestBack<MessageBean>() {
+            @Override
+            public void success(MessageBean bean) {
+                done[0] = true;
+            }
+
+            @Override
+            public void error(String msg) {
+                throw new AssertionError(msg);
+            }
+        });
+        waitFor("the collect request", () -> done[0]);
+    }
+
     /** Runs the main looper until the condition holds; fails after 15 s. */
     public static void waitFor(String what, BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 15000;
@@ -63,7 +83,8 @@ public final class TestSupport {
 
     /** Whether the image view shows a picture from the server, not the small placeholder. */
     public static boolean loaded(View view) {
-        android.graphics.drawable.Drawable d = ((android.widget.ImageView) view).getDrawable();
+        android.graphics.drawable.Drawable d = view instanceof android.widget.ImageView
+                ? ((android.widget.ImageView) view).getDrawable() : null;
         return d instanceof android.graphics.drawable.BitmapDrawable
                 && ((android.graphics.drawable.BitmapDrawable) d).getBitmap().getWidth() >= 60;
     }

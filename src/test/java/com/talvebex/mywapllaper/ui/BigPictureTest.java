@@ -14,9 +14,6 @@ import android.widget.ImageView;
 
 import com.talvebex.mywapllaper.R;
 import com.talvebex.mywapllaper.TestSupport;
-import com.talvebex.mywapllaper.http.HttpUtils;
-import com.talvebex.mywapllaper.http.RequestBack;
-import com.talvebex.mywapllaper.bean.MessageBean;
 import com.talvebex.mywapllaper.utils.ShareRrefenceHelp;
 
 import org.junit.Before;
@@ -62,25 +59,9 @@ public class BigPictureTest {
         return shadowOf(((ImageView) screen.findViewById(R.id.ib_collection)).getDrawable()).getCreatedFromResId() == icon;
     }
 
-    private void collect(String worksId) {
-        boolean[] done = {false};
-        HttpUtils.insertUserCollet(user, worksId, "1", new RequestBack<MessageBean>() {
-            @Override
-            public void success(MessageBean bean) {
-                done[0] = true;
-            }
-
-            @Override
-            public void error(String msg) {
-                throw new AssertionError(msg);
-            }
-        });
-        TestSupport.waitFor("the collect request", () -> done[0]);
-    }
-
     @Test
     public void favouriteFollowsTheServer() {
-        collect("7");
+        TestSupport.collect(user, "7");
         BigWallpaperActivity collected = open(BigWallpaperActivity.class, "big", hd(7), "wallpaperId", "7");
         TestSupport.waitFor("the collected state", () -> shows(collected, R.mipmap.shoucang));
 
@@ -147,7 +128,7 @@ public class BigPictureTest {
 
     @Test
     public void backgroundScreenShowsItsExtras() {
-        collect("150");
+        TestSupport.collect(user, "150");
         BigBackgroundActivity screen = open(BigBackgroundActivity.class, "bigBackground", hd(150), "backgroundId", "150");
         TestSupport.waitFor("the picture", () -> TestSupport.loaded(screen.findViewById(R.id.img_bigHead)));
         TestSupport.waitFor("the collected state", () -> shows(screen, R.mipmap.shoucang));

@@ -45,7 +45,7 @@ public class CategoryTest {
     /** Taps the first item of the list once it is shown, and gives the screen it starts. */
     private static Intent tapFirst(Activity activity, int listId) {
         RecyclerView list = activity.findViewById(listId);
-        TestSupport.waitFor("the list", () -> list.getChildCount() > 0);
+        TestSupport.waitFor("the list", () -> list.getChildCount() > 0 && list.getChildAt(0).hasOnClickListeners());
         list.getChildAt(0).performClick();
         return shadowOf(activity).getNextStartedActivity();
     }

@@ -15,9 +15,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.talvebex.mywapllaper.MainActivity;
 import com.talvebex.mywapllaper.R;
 import com.talvebex.mywapllaper.TestSupport;
-import com.talvebex.mywapllaper.bean.MessageBean;
-import com.talvebex.mywapllaper.http.HttpUtils;
-import com.talvebex.mywapllaper.http.RequestBack;
 import com.talvebex.mywapllaper.myview.BottomBar;
 import com.talvebex.mywapllaper.ui.mycollection.MyCollectionActivity;
 import com.talvebex.mywapllaper.utils.ShareRrefenceHelp;
@@ -64,19 +61,7 @@ public class MineTest {
     public void collectionListsEachKindUnderItsTab() {
         String user = UUID.randomUUID().toString();
         ShareRrefenceHelp.putString(RuntimeEnvironment.getApplication(), "userId", user);
-        boolean[] done = {false};
-        HttpUtils.insertUserCollet(user, "112", "1", new RequestBack<MessageBean>() {
-            @Override
-            public void success(MessageBean bean) {
-                done[0] = true;
-            }
-
-            @Override
-            public void error(String msg) {
-                throw new AssertionError(msg);
-            }
-        });
-        TestSupport.waitFor("the collect request", () -> done[0]);
+        TestSupport.collect(user, "112");
 
         MyCollectionActivity screen = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
         RecyclerView wallpapers = screen.findViewById(R.id.rcl_myWallpaper);
