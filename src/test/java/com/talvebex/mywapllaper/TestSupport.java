@@ -2,6 +2,8 @@ package com.talvebex.mywapllaper;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,6 +13,8 @@ import com.talvebex.mywapllaper.http.Config;
 import com.talvebex.mywapllaper.http.HttpUtils;
 import com.talvebex.mywapllaper.http.RequestBack;
 import com.talvebex.server.WallpaperServer;
+
+import org.robolectric.Robolectric;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -62,6 +66,15 @@ public final class TestSupport {
             }
         });
         waitFor("the collect request", () -> done[0]);
+    }
+
+    /** Starts the screen with the given extras, as name and value pairs. */
+    public static <T extends Activity> T open(Class<T> screen, String... extras) {
+        Intent intent = new Intent();
+        for (int i = 0; i < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** Runs the main looper until the condition holds; fails after 15 s. */

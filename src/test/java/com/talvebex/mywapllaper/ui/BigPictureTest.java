@@ -9,7 +9,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.WallpaperManager;
-import android.content.Intent;
 import android.widget.ImageView;
 
 import com.talvebex.mywapllaper.R;
@@ -19,7 +18,6 @@ import com.talvebex.mywapllaper.utils.ShareRrefenceHelp;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,14 +41,6 @@ public class BigPictureTest {
         ShareRrefenceHelp.putString(RuntimeEnvironment.getApplication(), "userId", user);
     }
 
-    private static <T extends Activity> T open(Class<T> screen, String... extras) {
-        Intent intent = new Intent();
-        for (int i = 0; i < extras.length; i += 2) {
-            intent.putExtra(extras[i], extras[i + 1]);
-        }
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
     private static String hd(int id) {
         return TestSupport.server().getBaseUrl() + "hd/" + id + ".png";
     }
@@ -62,10 +52,10 @@ public class BigPictureTest {
     @Test
     public void favouriteFollowsTheServer() {
         TestSupport.collect(user, "7");
-        BigWallpaperActivity collected = open(BigWallpaperActivity.class, "big", hd(7), "wallpaperId", "7");
+        BigWallpaperActivity collected = TestSupport.open(BigWallpaperActivity.class, "big", hd(7), "wallpaperId", "7");
         TestSupport.waitFor("the collected state", () -> shows(collected, R.mipmap.shoucang));
 
-        BigWallpaperActivity screen = open(BigWallpaperActivity.class, "big", hd(8), "wallpaperId", "8");
+        BigWallpaperActivity screen = TestSupport.open(BigWallpaperActivity.class, "big", hd(8), "wallpaperId", "8");
         TestSupport.waitFor("the state", () -> shows(screen, R.mipmap.unshoucang));
         screen.findViewById(R.id.ib_collection).performClick();
         TestSupport.waitFor("the added state", () -> shows(screen, R.mipmap.shoucang));
@@ -77,7 +67,7 @@ public class BigPictureTest {
 
     @Test
     public void downloadAsksForPermissionThenSavesThePicture() throws Exception {
-        BigWallpaperActivity screen = open(BigWallpaperActivity.class, "big", hd(9), "wallpaperId", "9");
+        BigWallpaperActivity screen = TestSupport.open(BigWallpaperActivity.class, "big", hd(9), "wallpaperId", "9");
         File saved = new File(screen.getExternalCacheDir(), "wallpaper/9.png");
         screen.findViewById(R.id.lly_download).performClick();
         assertEquals(1, shadowOf(screen).getLastRequestedPermission().requestCode);
@@ -108,14 +98,14 @@ public class BigPictureTest {
     public void failedDownloadSaysSo() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        BigHeadpointActivity screen = open(BigHeadpointActivity.class, "bigHead", "http://127.0.0.1:1/hd/1.png", "bigHeadId", "1");
+        BigHeadpointActivity screen = TestSupport.open(BigHeadpointActivity.class, "bigHead", "http://127.0.0.1:1/hd/1.png", "bigHeadId", "1");
         screen.findViewById(R.id.lly_download).performClick();
         TestSupport.waitFor("the failure toast", () -> "图片下载失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
     public void setsLockAndHomeScreenWallpaper() {
-        BigWallpaperActivity screen = open(BigWallpaperActivity.class, "big", hd(10), "wallpaperId", "10");
+        BigWallpaperActivity screen = TestSupport.open(BigWallpaperActivity.class, "big", hd(10), "wallpaperId", "10");
         WallpaperManager manager = WallpaperManager.getInstance(screen);
         screen.findViewById(R.id.lly_suoping).performClick();
         TestSupport.waitFor("the lock screen", () -> shadowOf(manager).getBitmap(WallpaperManager.FLAG_LOCK) != null);
@@ -129,7 +119,7 @@ public class BigPictureTest {
     @Test
     public void backgroundScreenShowsItsExtras() {
         TestSupport.collect(user, "150");
-        BigBackgroundActivity screen = open(BigBackgroundActivity.class, "bigBackground", hd(150), "backgroundId", "150");
+        BigBackgroundActivity screen = TestSupport.open(BigBackgroundActivity.class, "bigBackground", hd(150), "backgroundId", "150");
         TestSupport.waitFor("the picture", () -> TestSupport.loaded(screen.findViewById(R.id.img_bigHead)));
         TestSupport.waitFor("the collected state", () -> shows(screen, R.mipmap.shoucang));
     }

@@ -50,14 +50,6 @@ public class CategoryTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    private static <T extends Activity> T open(Class<T> screen, String... extras) {
-        Intent intent = new Intent();
-        for (int i = 0; i < extras.length; i += 2) {
-            intent.putExtra(extras[i], extras[i + 1]);
-        }
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
     @Test
     public void gridsLeaveOutTwoWallpaperCategoriesAndOpenTheirLists() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -86,7 +78,7 @@ public class CategoryTest {
 
     @Test
     public void listPagesLoadMoreAndRefresh() {
-        HeadPointListActivity screen = open(HeadPointListActivity.class, "headPointId", "12");
+        HeadPointListActivity screen = TestSupport.open(HeadPointListActivity.class, "headPointId", "12");
         RecyclerView.Adapter<?> adapter = ((RecyclerView) screen.findViewById(R.id.rcl_head)).getAdapter();
         TestSupport.waitFor("the first page", () -> adapter.getItemCount() == 20);
         SmartRefreshLayout refresh = screen.findViewById(R.id.srl_headPoint);
@@ -98,23 +90,23 @@ public class CategoryTest {
 
     @Test
     public void listScreensShowTitleAndOpenTheirBigViews() {
-        WallpaperListActivity wallpapers = open(WallpaperListActivity.class, "wallpaperType", "风景", "wallpaperId", "3");
+        WallpaperListActivity wallpapers = TestSupport.open(WallpaperListActivity.class, "wallpaperType", "风景", "wallpaperId", "3");
         assertEquals("风景", ((TextView) wallpapers.findViewById(R.id.set_title)).getText().toString());
         Intent big = tapFirst(wallpapers, R.id.rcl_background);
         assertEquals(BigWallpaperActivity.class.getName(), big.getComponent().getClassName());
         assertEquals("101", big.getStringExtra("wallpaperId"));
 
-        Intent head = tapFirst(open(HeadPointListActivity.class, "headPointId", "14"), R.id.rcl_head);
+        Intent head = tapFirst(TestSupport.open(HeadPointListActivity.class, "headPointId", "14"), R.id.rcl_head);
         assertEquals(BigHeadpointActivity.class.getName(), head.getComponent().getClassName());
         assertEquals("136", head.getStringExtra("bigHeadId"));
         assertEquals(TestSupport.server().getBaseUrl() + "hd/136.png", head.getStringExtra("bigHead"));
 
-        Intent background = tapFirst(open(BackgroundListActivity.class, "backgroundType", "纯色", "backgroundId", "17"), R.id.rcl_background);
+        Intent background = tapFirst(TestSupport.open(BackgroundListActivity.class, "backgroundType", "纯色", "backgroundId", "17"), R.id.rcl_background);
         assertEquals(BigBackgroundActivity.class.getName(), background.getComponent().getClassName());
         assertEquals("166", background.getStringExtra("backgroundId"));
         assertEquals(TestSupport.server().getBaseUrl() + "hd/166.png", background.getStringExtra("bigBackground"));
 
-        WallpaperListActivity empty = open(WallpaperListActivity.class, "wallpaperType", "星空", "wallpaperId", "5");
+        WallpaperListActivity empty = TestSupport.open(WallpaperListActivity.class, "wallpaperType", "星空", "wallpaperId", "5");
         RecyclerView none = empty.findViewById(R.id.rcl_background);
         TestSupport.waitFor("the empty view", () -> none.getChildCount() == 1
                 && "暂无数据".equals(((TextView) none.getChildAt(0)).getText().toString()));

@@ -97,12 +97,12 @@ public class MineTest {
 
     @Test
     public void agreementAndPrivacyTexts() {
-        String[][] expected = {{"用户协议", "yhxy"}, {"隐私政策", "yszc"}};
+        String[] titles = {"用户协议", "隐私政策"};
         int[] texts = {R.string.yhxy, R.string.yszc};
         for (int xieyi = 0; xieyi < 2; xieyi++) {
             Intent intent = new Intent().putExtra("xieyi", xieyi);
             UserAgreementActivity screen = Robolectric.buildActivity(UserAgreementActivity.class, intent).setup().get();
-            assertEquals(expected[xieyi][0], ((TextView) screen.findViewById(R.id.set_title)).getText().toString());
+            assertEquals(titles[xieyi], ((TextView) screen.findViewById(R.id.set_title)).getText().toString());
             assertEquals(screen.getString(texts[xieyi]), ((TextView) screen.findViewById(R.id.tv_agreement)).getText().toString());
         }
     }
