@@ -7,7 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -29,13 +30,15 @@ public class NewstAdapter extends BaseQuickAdapter<WallpaperListBean.WallpaperAd
     @Override
     protected void convert(BaseViewHolder helper, WallpaperListBean.WallpaperAddressPageInfoBean.ListBean item) {
 
-        // Unlike the other high-definition adapters, this one clears no earlier request and sets
-        // no placeholder. The view only changes once the bitmap has arrived.
+        // Unlike the other high-definition adapters, this one sets no placeholder. The target is
+        // bound to the view, so rebinding the row cancels its earlier request and empties the view
+        // until this bitmap arrives. The original size is kept for the big view.
         Glide.with(mContext).asBitmap()
                 .load(item.getHighDefinition())
+                .override(Target.SIZE_ORIGINAL)
                 .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .into(new SimpleTarget<Bitmap>() {
+                .into(new BitmapImageViewTarget(helper.getView(R.id.oiv_wallpaper)) {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         helper.setImageBitmap(R.id.oiv_wallpaper, resource);

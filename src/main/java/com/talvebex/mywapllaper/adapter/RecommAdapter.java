@@ -7,7 +7,8 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -34,14 +35,15 @@ public class RecommAdapter extends BaseQuickAdapter<WallpaperListBean.WallpaperA
         if (oivWallpaper != null) {
             Glide.with(mContext).clear(oivWallpaper);
         }
-        // The result goes to an anonymous target instead of straight into the view. Because of
-        // this, the clear call above does not cancel this request.
+        // The result goes to a target bound to the view, so clearing or rebinding the row cancels
+        // this request. The original size is kept for the big view.
         Glide.with(mContext).asBitmap()
                 .load(item.getHighDefinition())
                 .placeholder(R.mipmap.img_loadding)
+                .override(Target.SIZE_ORIGINAL)
                 .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .into(new SimpleTarget<Bitmap>() {
+                .into(new BitmapImageViewTarget(oivWallpaper) {
 
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
