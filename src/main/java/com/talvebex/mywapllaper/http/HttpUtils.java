@@ -173,7 +173,7 @@ public class HttpUtils {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.e("———————  错误  —————————", e.getMessage());
+                        Log.e("———————  错误  —————————", String.valueOf(e.getMessage()));
                         if (!NetUtils.isConnected(MyApplication.getInstance())) {
                             Toast.makeText(MyApplication.getInstance(), "网络错误", Toast.LENGTH_SHORT).show();
                             requestBack.error("");
