@@ -79,6 +79,7 @@ public class BackgroundListActivity extends BaseActivity implements OnRefreshLis
 
             @Override
             public void error(String error) {
+                if (page > 1) page--;
                 showShortToast(error);
             }
         });
@@ -93,6 +94,7 @@ public class BackgroundListActivity extends BaseActivity implements OnRefreshLis
     public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         backgroundList.clear();
+        backgroundAdapter.notifyDataSetChanged();
         initData();
         srlBackground.finishRefresh(2000);
     }
@@ -102,7 +104,7 @@ public class BackgroundListActivity extends BaseActivity implements OnRefreshLis
         if (backgroundList.size() > 0) {
             page = page + 1;
             initData();
-            srlBackground.finishLoadMore(1000);
         }
+        srlBackground.finishLoadMore(1000);
     }
 }

@@ -110,7 +110,8 @@ public class HeadPointListActivity extends BaseActivity implements OnRefreshList
 
             @Override
             public void error(String error) {
-                // On error the list and page are left as they are.
+                // On error the list is left as it is, and a failed load-more's page is taken back.
+                if (page > 1) page--;
                 showShortToast(error);
             }
         });
@@ -120,6 +121,7 @@ public class HeadPointListActivity extends BaseActivity implements OnRefreshList
     public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         headList.clear();
+        adapter.notifyDataSetChanged();
         initData();
         // Ends the refresh animation after a fixed 2 s, whether or not the request has returned.
         srlHeadPoint.finishRefresh(2000);
@@ -132,9 +134,9 @@ public class HeadPointListActivity extends BaseActivity implements OnRefreshList
         if (headList != null && headList.size() > 0) {
             page = page + 1;
             initData();
-            // The load-more animation also ends on a fixed 1 s delay.
-            srlHeadPoint.finishLoadMore(1000);
         }
+        // The load-more animation also ends on a fixed 1 s delay.
+        srlHeadPoint.finishLoadMore(1000);
     }
 
     @Override

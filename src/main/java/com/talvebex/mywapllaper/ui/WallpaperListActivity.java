@@ -111,7 +111,8 @@ public class WallpaperListActivity extends BaseActivity implements OnRefreshList
 
             @Override
             public void error(String error) {
-                // On error the list and page are left unchanged.
+                // On error the list is left unchanged, and a failed load-more's page is taken back.
+                if (page > 1) page--;
                 showShortToast(error);
             }
         });
@@ -130,6 +131,7 @@ public class WallpaperListActivity extends BaseActivity implements OnRefreshList
         page = 1;
         // Cleared before the request, so page 1 replaces the old items instead of following them.
         wallpaperList.clear();
+        backgroundAdapter.notifyDataSetChanged();
         Log.e(TAG, "onRefresh: ============>" + page);
         initData();
         // Ends the refresh animation after a fixed 2 s, not when the data arrives.
@@ -147,8 +149,8 @@ public class WallpaperListActivity extends BaseActivity implements OnRefreshList
             page = page + 1;
             Log.e(TAG, "onLoadMore: ============>" + page);
             initData();
-            // Ends the load-more animation after a fixed 1 s.
-            srlWallpaper.finishLoadMore(1000);
         }
+        // Ends the load-more animation after a fixed 1 s.
+        srlWallpaper.finishLoadMore(1000);
     }
 }

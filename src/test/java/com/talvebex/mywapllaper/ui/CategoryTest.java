@@ -1,6 +1,7 @@
 package com.talvebex.mywapllaper.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,10 +10,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.talvebex.mywapllaper.MainActivity;
 import com.talvebex.mywapllaper.R;
 import com.talvebex.mywapllaper.TestSupport;
+import com.talvebex.mywapllaper.http.Config;
 import com.talvebex.mywapllaper.myview.BottomBar;
 
 import org.junit.Before;
@@ -86,6 +89,32 @@ public class CategoryTest {
         TestSupport.waitFor("the next page", () -> adapter.getItemCount() == 25);
         TestSupport.waitFor("load-more to finish", () -> refresh.autoRefresh());
         TestSupport.waitFor("the first page again", () -> adapter.getItemCount() == 20);
+    }
+
+    @Test
+    public void loadMoreOnAnEmptyListEnds() {
+        Activity[] screens = {
+                TestSupport.open(WallpaperListActivity.class, "wallpaperType", "星空", "wallpaperId", "5"),
+                TestSupport.open(HeadPointListActivity.class, "headPointId", "5"),
+                TestSupport.open(BackgroundListActivity.class, "backgroundType", "星空", "backgroundId", "5")};
+        int[] refreshIds = {R.id.srl_wallpaper, R.id.srl_headPoint, R.id.srl_background};
+        for (int i = 0; i < screens.length; i++) {
+            SmartRefreshLayout refresh = screens[i].findViewById(refreshIds[i]);
+            refresh.autoLoadMore();
+            TestSupport.waitFor("load-more to end", () -> refresh.getState() == RefreshState.None);
+        }
+    }
+
+    @Test
+    public void rowTappedDuringAFailedRefreshOpensNothing() {
+        HeadPointListActivity screen = TestSupport.open(HeadPointListActivity.class, "headPointId", "12");
+        RecyclerView list = screen.findViewById(R.id.rcl_head);
+        TestSupport.waitFor("the first page", () -> list.getChildCount() > 0 && list.getChildAt(0).hasOnClickListeners());
+        Config.BASEURL = "http://127.0.0.1:1/";
+        screen.onRefresh(screen.findViewById(R.id.srl_headPoint));
+        list.getChildAt(0).performClick();
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        TestSupport.waitFor("the empty view", () -> list.getChildCount() == 1 && list.getChildAt(0) instanceof TextView);
     }
 
     @Test

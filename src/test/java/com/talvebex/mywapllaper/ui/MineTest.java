@@ -14,7 +14,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.talvebex.mywapllaper.MainActivity;
 import com.talvebex.mywapllaper.R;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.talvebex.mywapllaper.TestSupport;
+import com.talvebex.mywapllaper.http.Config;
 import com.talvebex.mywapllaper.myview.BottomBar;
 import com.talvebex.mywapllaper.ui.mycollection.MyCollectionActivity;
 import com.talvebex.mywapllaper.utils.ShareRrefenceHelp;
@@ -78,6 +81,33 @@ public class MineTest {
         assertEquals(BigBackgroundActivity.class.getName(), big.getComponent().getClassName());
         assertEquals("112", big.getStringExtra("backgroundId"));
         assertEquals(TestSupport.server().getBaseUrl() + "hd/112.png", big.getStringExtra("bigBackground"));
+    }
+
+    @Test
+    public void failedRefreshEmptiesEachTabAndLoadMoreThenEnds() {
+        String user = UUID.randomUUID().toString();
+        ShareRrefenceHelp.putString(RuntimeEnvironment.getApplication(), "userId", user);
+        for (String worksId : new String[]{"7", "112", "150"}) {
+            TestSupport.collect(user, worksId);
+        }
+        MyCollectionActivity screen = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();
+        ((ViewPager) screen.findViewById(R.id.vp_collection)).setOffscreenPageLimit(2);
+        int[] lists = {R.id.rcl_myWallpaper, R.id.rcl_myHeadPoint, R.id.rcl_myBackground};
+        int[] refreshIds = {R.id.srl_myWallpaper, R.id.srl_myHeadPoint, R.id.srl_myBackground};
+        for (int list : lists) {
+            TestSupport.waitFor("the collected item", () -> screen.findViewById(list) != null
+                    && TestSupport.loaded(((RecyclerView) screen.findViewById(list)).getChildAt(0)));
+        }
+        Config.BASEURL = "http://127.0.0.1:1/";
+        for (int i = 0; i < lists.length; i++) {
+            RecyclerView list = screen.findViewById(lists[i]);
+            SmartRefreshLayout refresh = screen.findViewById(refreshIds[i]);
+            refresh.autoRefresh();
+            TestSupport.waitFor("the empty view", () -> list.getChildCount() == 1 && list.getChildAt(0) instanceof TextView);
+            TestSupport.waitFor("the refresh to end", () -> refresh.getState() == RefreshState.None);
+            refresh.autoLoadMore();
+            TestSupport.waitFor("load-more to end", () -> refresh.getState() == RefreshState.None);
+        }
     }
 
     @Test

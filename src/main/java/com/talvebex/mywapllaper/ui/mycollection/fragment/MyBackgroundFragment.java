@@ -111,7 +111,8 @@ public class MyBackgroundFragment extends BaseFragment implements OnRefreshListe
 
             @Override
             public void error(String msg) {
-
+                // A failed load-more's page is taken back, so the next one asks for it again.
+                if (page > 1) page--;
                 showShortToast(msg);
             }
         });
@@ -123,6 +124,7 @@ public class MyBackgroundFragment extends BaseFragment implements OnRefreshListe
         // extending it.
         page = 1;
         collectionBackgroundList.clear();
+        myBackgroundAdapter.notifyDataSetChanged();
         initData();
         // Closes the refresh header after a fixed 2000 ms, not when the reply arrives.
         srlMyBackground.finishRefresh(2000);
@@ -137,8 +139,8 @@ public class MyBackgroundFragment extends BaseFragment implements OnRefreshListe
             // Example: with page 1 loaded, this requests page 2 and appends its up to 20 items.
             page++;
             initData();
-            srlMyBackground.finishLoadMore(1000);
 
         }
+        srlMyBackground.finishLoadMore(1000);
     }
 }

@@ -112,7 +112,8 @@ public class MyBizhiFragment extends BaseFragment implements OnRefreshListener, 
 
             @Override
             public void error(String msg) {
-
+                // A failed load-more's page is taken back, so the next one asks for it again.
+                if (page > 1) page--;
                 showShortToast(msg);
             }
         });
@@ -124,6 +125,7 @@ public class MyBizhiFragment extends BaseFragment implements OnRefreshListener, 
         // Back to page 1 and clear before the request, so the reply replaces the list.
         page = 1;
         collectionWallpaperList.clear();
+        myWallpaperAdapter.notifyDataSetChanged();
         initData();
         // Closes the refresh header after a fixed 2000 ms, not when the reply arrives.
         srlMyWallpaper.finishRefresh(2000);
@@ -138,8 +140,8 @@ public class MyBizhiFragment extends BaseFragment implements OnRefreshListener, 
             // Example: with page 1 loaded, this requests page 2 and appends its up to 20 items.
             page++;
             initData();
-            srlMyWallpaper.finishLoadMore(1000);
         }
+        srlMyWallpaper.finishLoadMore(1000);
 
     }
 }

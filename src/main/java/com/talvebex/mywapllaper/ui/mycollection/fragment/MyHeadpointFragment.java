@@ -115,6 +115,8 @@ public class MyHeadpointFragment extends BaseFragment implements OnRefreshListen
 
             @Override
             public void error(String msg) {
+                // A failed load-more's page is taken back, so the next one asks for it again.
+                if (page > 1) page--;
                 showShortToast(msg);
             }
         });
@@ -132,6 +134,7 @@ public class MyHeadpointFragment extends BaseFragment implements OnRefreshListen
         // Cleared before the request so page 1 replaces the old items rather than being appended
         // after them.
         collectionHeadPointList .clear();
+        myHeadPointAdapter.notifyDataSetChanged();
         initData();
         // The refresh animation ends after a fixed 2000 ms, independent of when or whether the
         // request returns.
@@ -146,8 +149,8 @@ public class MyHeadpointFragment extends BaseFragment implements OnRefreshListen
         if (collectionHeadPointList != null && collectionHeadPointList.size() > 0) {
             this.page++;
             initData();
-            srlMyHeadPoint.finishLoadMore(1000);
         }
+        srlMyHeadPoint.finishLoadMore(1000);
 
     }
 }
