@@ -3,7 +3,6 @@ package com.talvebex.mywapllaper.ui;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -178,13 +177,12 @@ public class BigHeadpointActivity extends BaseActivity {
             @Override
             public void onDownloadSuccess() {
                 Log.e(TAG, "onDownloadSuccess: --------------------->"+path);
-                // Looper.prepare throws if the calling thread already has a Looper, and
-                // Looper.loop blocks the thread until its looper quits. So this callback must
-                // arrive on a thread that has none.
-                Looper.prepare();
-                DialogLibrary library=new DialogLibrary(BigHeadpointActivity.this);
-                library.promptDialog("图片已保存在:"+path);
-                Looper.loop();
+                // This callback runs on the downloader's worker thread, so the dialog is shown on
+                // the UI thread and the worker goes back to its pool.
+                runOnUiThread(() -> {
+                    DialogLibrary library=new DialogLibrary(BigHeadpointActivity.this);
+                    library.promptDialog("图片已保存在:"+path);
+                });
             }
 
             @Override
@@ -194,9 +192,7 @@ public class BigHeadpointActivity extends BaseActivity {
 
             @Override
             public void onDownloadFailed() {
-                Looper.prepare();
-                showShortToast("图片下载失败，请重试");
-                Looper.loop();
+                runOnUiThread(() -> showShortToast("图片下载失败，请重试"));
             }
         });
     }

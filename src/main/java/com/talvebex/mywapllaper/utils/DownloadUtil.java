@@ -52,10 +52,12 @@ public class DownloadUtil {
                 byte[] buf = new byte[2048];
                 int len = 0;
                 FileOutputStream fos = null;
-                // 储存下载文件的目录
-                String savePath = isExistDir(saveDir);
                 try {
                     is = response.body().byteStream();
+                    // An error page is not the picture: it goes to onDownloadFailed below.
+                    if (!response.isSuccessful()) throw new IOException("HTTP " + response.code());
+                    // 储存下载文件的目录
+                    String savePath = isExistDir(saveDir);
                     long total = response.body().contentLength();
 
                     // An existing file with the same name is truncated and overwritten.

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 
 import com.talvebex.mywapllaper.R;
 import com.talvebex.mywapllaper.TestSupport;
+import com.talvebex.mywapllaper.utils.DownloadUtil;
 import com.talvebex.mywapllaper.utils.ShareRrefenceHelp;
 
 import org.junit.Before;
@@ -27,6 +28,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.UUID;
 
 /** The big picture screens: favourite, download, wallpaper. */
@@ -52,17 +54,14 @@ public class BigPictureTest {
     @Test
     public void favouriteFollowsTheServer() {
         TestSupport.collect(user, "7");
-        BigWallpaperActivity collected = TestSupport.open(BigWallpaperActivity.class, "big", hd(7), "wallpaperId", "7");
-        TestSupport.waitFor("the collected state", () -> shows(collected, R.mipmap.shoucang));
-
-        BigWallpaperActivity screen = TestSupport.open(BigWallpaperActivity.class, "big", hd(8), "wallpaperId", "8");
-        TestSupport.waitFor("the state", () -> shows(screen, R.mipmap.unshoucang));
-        screen.findViewById(R.id.ib_collection).performClick();
-        TestSupport.waitFor("the added state", () -> shows(screen, R.mipmap.shoucang));
-        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
+        BigWallpaperActivity screen = TestSupport.open(BigWallpaperActivity.class, "big", hd(7), "wallpaperId", "7");
+        TestSupport.waitFor("the collected state", () -> shows(screen, R.mipmap.shoucang));
         screen.findViewById(R.id.ib_collection).performClick();
         TestSupport.waitFor("the removed state", () -> shows(screen, R.mipmap.unshoucang));
         assertEquals("取消收藏", ShadowToast.getTextOfLatestToast());
+        screen.findViewById(R.id.ib_collection).performClick();
+        TestSupport.waitFor("the added state", () -> shows(screen, R.mipmap.shoucang));
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -83,6 +82,15 @@ public class BigPictureTest {
         }
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("图片已保存在:" + saved.getParent(), shadowOf(dialog).getMessage().toString());
+        assertFalse(workerLoops());
+    }
+
+    /** Whether a downloader's worker thread was left looping after its callback. */
+    private static boolean workerLoops() {
+        long settled = System.currentTimeMillis() + 300;
+        TestSupport.waitFor("the worker to settle", () -> System.currentTimeMillis() > settled);
+        return Thread.getAllStackTraces().entrySet().stream().anyMatch(e -> e.getKey().getName().startsWith("OkHttp")
+                && Arrays.stream(e.getValue()).anyMatch(f -> f.getClassName().equals("android.os.Looper")));
     }
 
     private static byte[] readAll(InputStream in) throws Exception {
@@ -95,12 +103,39 @@ public class BigPictureTest {
     }
 
     @Test
-    public void failedDownloadSaysSo() {
+    public void failedDownloadSaysSo() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         BigHeadpointActivity screen = TestSupport.open(BigHeadpointActivity.class, "bigHead", "http://127.0.0.1:1/hd/1.png", "bigHeadId", "1");
         screen.findViewById(R.id.lly_download).performClick();
         TestSupport.waitFor("the failure toast", () -> "图片下载失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(workerLoops());
+
+        ShadowToast.reset();
+        String missing = TestSupport.server().getBaseUrl() + "hd/missing.png";
+        BigHeadpointActivity notFound = TestSupport.open(BigHeadpointActivity.class, "bigHead", missing, "bigHeadId", "1");
+        notFound.findViewById(R.id.lly_download).performClick();
+        TestSupport.waitFor("the failure toast", () -> "图片下载失败，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(new File(notFound.getExternalCacheDir(), "wallpaper/missing.png").exists());
+
+        File notADirectory = File.createTempFile("wallpaper", ".png");
+        notADirectory.deleteOnExit();
+        boolean[] failed = {false};
+        DownloadUtil.get().download(hd(9), notADirectory.getPath() + "/wallpaper", new DownloadUtil.OnDownloadListener() {
+            @Override
+            public void onDownloadSuccess() {
+            }
+
+            @Override
+            public void onDownloading(int progress) {
+            }
+
+            @Override
+            public void onDownloadFailed() {
+                failed[0] = true;
+            }
+        });
+        TestSupport.waitFor("the failure", () -> failed[0]);
     }
 
     @Test
