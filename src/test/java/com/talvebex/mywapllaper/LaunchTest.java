@@ -49,7 +49,9 @@ public class LaunchTest {
         TextView text = dialog.findViewById(R.id.tvUserAgreement);
         assertEquals(sp.getString(R.string.yszc), text.getText().toString());
 
+        long clicked = System.currentTimeMillis();
         dialog.findViewById(R.id.btn_agree).performClick();
+        assertTrue("the click must not hold the UI thread", System.currentTimeMillis() - clicked < 1000);
         TestSupport.waitFor("the splash", sp::isFinishing);
         assertEquals(1, (int) ShareRrefenceHelp.getInt(sp, "isReadAgreement", 0));
         assertEquals(MainActivity.class.getName(),

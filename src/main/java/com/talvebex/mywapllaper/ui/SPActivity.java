@@ -95,21 +95,10 @@ public class SPActivity extends AppCompatActivity {
                 agreementDialog.dismiss();
                 // Saved before the splash is started, so the next launch skips the dialog.
                 ShareRrefenceHelp.putInt(getApplicationContext(), "isReadAgreement", 1);
-                // The click runs on the UI thread, so this runnable runs on it too and sleeps
-                // there for 3 s before sending the message.
-                runOnUiThread(new Runnable() {
-                    @Override
-                    public void run() {
-                        try {
-                            Thread.sleep(3000);
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
-                        Message message = handler.obtainMessage();
-                        message.what = 200;
-                        handler.sendMessage(message);
-                    }
-                });
+                // The splash starts 3 s later; the UI thread stays free meanwhile.
+                Message message = handler.obtainMessage();
+                message.what = 200;
+                handler.sendMessageDelayed(message, 3000);
             }
         });
 
