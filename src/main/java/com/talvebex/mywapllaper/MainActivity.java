@@ -47,9 +47,9 @@ public class MainActivity extends AppCompatActivity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         // On API 21 and up the layout goes under a transparent status bar. On 19 and 20 the status
         // bar is only made translucent. Below 19 the window is left unchanged.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             fullScreen(this);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
         super.onCreate(savedInstanceState);
@@ -65,8 +65,8 @@ public class MainActivity extends AppCompatActivity {
     private void fullScreen(MainActivity activity) {
         // Makes the content extend beneath the status bar. LAYOUT_STABLE keeps the insets the same
         // when system bars are shown or hidden.
-        if (Build.VERSION.SDK_INT >= 19) {
-            if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 View decorView = activity.getWindow().getDecorView();
                 int option = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
                 decorView.setSystemUiVisibility(option);
@@ -77,8 +77,7 @@ public class MainActivity extends AppCompatActivity {
             } else {
                 Window window = activity.getWindow();
                 WindowManager.LayoutParams attributes = window.getAttributes();
-                int flagTranslucentStatus = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
-                attributes.flags |= flagTranslucentStatus;
+                attributes.flags |= WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
                 window.setAttributes(attributes);
             }
         }
@@ -98,7 +97,7 @@ public class MainActivity extends AppCompatActivity {
                 .addItem(MyselfFragment.class, "我的", R.drawable.unmyself, R.drawable.myself)
                 .build();
         //加载原生横幅广告
-        FrameLayout banner = (FrameLayout)findViewById(R.id.banner);
+        FrameLayout banner = findViewById(R.id.banner);
         new NativeBanner(this,banner,this);
         //初始化用户id
         userId = ShareRrefenceHelp.getString(this, "userId", "");

@@ -1,7 +1,5 @@
 package com.talvebex.mywapllaper.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
@@ -37,6 +35,6 @@ public class BackgroundAdapter extends BaseQuickAdapter<WallpaperListBean.Wallpa
                 .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.mipmap.img_loadding)
-                .into((ImageView) helper.getView(R.id.oiv_wallpaper));
+                .into(oivWallpaper);
     }
 }

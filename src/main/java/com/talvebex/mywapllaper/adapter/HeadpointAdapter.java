@@ -1,7 +1,5 @@
 package com.talvebex.mywapllaper.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
@@ -36,6 +34,6 @@ public class HeadpointAdapter extends BaseQuickAdapter<WallpaperListBean.Wallpap
                 .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.mipmap.img_loadding)
-                .into((ImageView) helper.getView(R.id.oiv_headpoint));
+                .into(oivHeadpoint);
     }
 }

@@ -1,7 +1,5 @@
 package com.talvebex.mywapllaper.adapter;
 
-import android.widget.ImageView;
-
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
@@ -38,6 +36,6 @@ public class HomeAdapter extends BaseQuickAdapter<WallpaperListBean.WallpaperAdd
                 .skipMemoryCache(true)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.mipmap.img_loadding)
-                .into((ImageView) helper.getView(R.id.oiv_wallpaper));
+                .into(oivWallpaper);
     }
 }

@@ -38,9 +38,6 @@ public class BaseInterceptor implements Interceptor {
      * 继续执行请求
      */
     private Response getResponse(Chain chain, Request request) throws IOException {
-        Response response;
-        response = chain.proceed(request);
-
-        return response;
+        return chain.proceed(request);
     }
 }

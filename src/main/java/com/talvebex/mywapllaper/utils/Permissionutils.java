@@ -24,7 +24,7 @@ public class Permissionutils extends Activity {
 
             // Below API 23 storage permissions are granted at install time, so true is returned
             // without asking.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 int hasWriteContactsPermission = activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 int hasReadContactsPermission = activity.checkSelfPermission(android.Manifest.permission.READ_EXTERNAL_STORAGE);
                 if (hasWriteContactsPermission != PackageManager.PERMISSION_GRANTED || hasReadContactsPermission != PackageManager.PERMISSION_GRANTED) {
