@@ -49,7 +49,7 @@ public class CategoryFragment extends BaseFragment {
      */
     private List<ItemBizhiBean> cateList=new ArrayList<>();
     private ItemBizhiBean itemBizhiBean;
-    private LinearLayoutManager manager,manager1,manager2;
+    private LinearLayoutManager bizhiManager, headPointManager, backgroundManager;
     private ItemHeadPointAdapter pointAdapter;
     private List<ItemHeadPointBean>headList=new ArrayList<>();
     private ItemHeadPointBean itemHeadPointBean;
@@ -75,14 +75,14 @@ public class CategoryFragment extends BaseFragment {
         backgroundAdapter = new ItemBackgroundAdapter(R.layout.recycle_category_item, backgroundList);
         // Each RecyclerView needs its own LayoutManager, because one instance cannot be attached
         // to two views.
-        manager = new GridLayoutManager(getContext(), 4);
-        manager1 = new GridLayoutManager(getContext(), 4);
-        manager2 = new GridLayoutManager(getContext(), 4);
-        rclBizhi.setLayoutManager(manager);
+        bizhiManager = new GridLayoutManager(getContext(), 4);
+        headPointManager = new GridLayoutManager(getContext(), 4);
+        backgroundManager = new GridLayoutManager(getContext(), 4);
+        rclBizhi.setLayoutManager(bizhiManager);
         rclBizhi.setAdapter(bizhiAdapter);
-        rclHeadPoint.setLayoutManager(manager1);
+        rclHeadPoint.setLayoutManager(headPointManager);
         rclHeadPoint.setAdapter(pointAdapter);
-        rclBackground.setLayoutManager(manager2);
+        rclBackground.setLayoutManager(backgroundManager);
         rclBackground.setAdapter(backgroundAdapter);
         // position is looked up in cateList, so the wallpaper filter in initData must remove
         // through bizhiAdapter to keep the two aligned.

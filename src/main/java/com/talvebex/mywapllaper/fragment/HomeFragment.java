@@ -62,8 +62,8 @@ public class HomeFragment extends BaseFragment {
         fragments.add(new SentimentalFragment());
         // The titles are matched to fragments by index, so adding or reordering a page means
         // changing both the list and the array.
-        TabFragmentPagerAdapter tabFragment = new TabFragmentPagerAdapter(getChildFragmentManager(), fragments, new String[]{"推荐", "最新","文字", "动漫", "伤感"});
-        vpAction.setAdapter(tabFragment);
+        TabFragmentPagerAdapter adapter = new TabFragmentPagerAdapter(getChildFragmentManager(), fragments, new String[]{"推荐", "最新","文字", "动漫", "伤感"});
+        vpAction.setAdapter(adapter);
         // The limit exceeds the page count: 5 pages give a limit of 6, so every page stays alive
         // after it is created.
         vpAction.setOffscreenPageLimit(fragments.size() + 1);

@@ -57,8 +57,8 @@ public class SPActivity extends AppCompatActivity {
                 csjId.setNewIns("YOUR_INTERSTITIAL_ID");
                 csjId.setRand(0);
                 // The splash content goes into the R.id.sp container of this layout.
-                FrameLayout splWebView = findViewById(R.id.sp);
-                new SplashActivity(SPActivity.this, splWebView, SPActivity.this);
+                FrameLayout splashContainer = findViewById(R.id.sp);
+                new SplashActivity(SPActivity.this, splashContainer, SPActivity.this);
             }
         };
         // 0, the default when unset, means the agreement has not been accepted. Agreeing stores 1.

@@ -43,7 +43,7 @@ public class WallpaperListActivity extends BaseActivity implements OnRefreshList
     private Intent intent;
     private String wallpaperType;
     private List<WallpaperListBean.WallpaperAddressPageInfoBean.ListBean> wallpaperList;
-    private WallpaperAdapter backgroundAdapter;
+    private WallpaperAdapter wallpaperAdapter;
     private int page = 1;
     private View emptyView;
     private String wallpaperId;
@@ -66,14 +66,14 @@ public class WallpaperListActivity extends BaseActivity implements OnRefreshList
 
     private void initRecycle() {
         wallpaperList = new ArrayList<>();
-        backgroundAdapter = new WallpaperAdapter(R.layout.recycle_wallpaper_item, wallpaperList);
+        wallpaperAdapter = new WallpaperAdapter(R.layout.recycle_wallpaper_item, wallpaperList);
         emptyView = getLayoutInflater().inflate(R.layout.empty_view_bg, null);
         emptyView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        backgroundAdapter.setEmptyView(emptyView);
+        wallpaperAdapter.setEmptyView(emptyView);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         rclBackground.setLayoutManager(layoutManager);
-        rclBackground.setAdapter(backgroundAdapter);
-        backgroundAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        rclBackground.setAdapter(wallpaperAdapter);
+        wallpaperAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 intent = new Intent(WallpaperListActivity.this, BigWallpaperActivity.class);
@@ -106,7 +106,7 @@ public class WallpaperListActivity extends BaseActivity implements OnRefreshList
                     }
                 }
                 // Notifies even when data is null, so a cleared list is redrawn.
-                backgroundAdapter.notifyDataSetChanged();
+                wallpaperAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -131,7 +131,7 @@ public class WallpaperListActivity extends BaseActivity implements OnRefreshList
         page = 1;
         // Cleared before the request, so page 1 replaces the old items instead of following them.
         wallpaperList.clear();
-        backgroundAdapter.notifyDataSetChanged();
+        wallpaperAdapter.notifyDataSetChanged();
         Log.e(TAG, "onRefresh: ============>" + page);
         initData();
         // Ends the refresh animation after a fixed 2 s, not when the data arrives.
