@@ -24,13 +24,11 @@ import java.util.List;
 
 /**
  * 文字的fragment
+ * Shows text-type wallpapers in a three-column grid; clicking an item opens
+ * BigWallpaperActivity with that item's address and id.
  */
 public class WordsFragment extends BaseFragment {
 
-    /**
-     * Shows text-type wallpapers in a three-column grid; clicking an item opens
-     * BigWallpaperActivity with that item's address and id.
-     */
     @BindView(R.id.rcl_words)
     RecyclerView rclWords;
 

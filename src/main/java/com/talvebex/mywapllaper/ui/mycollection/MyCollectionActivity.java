@@ -23,12 +23,10 @@ import java.util.List;
 
 /**
  * 我的收藏
+ * Collection screen with three tabs: wallpapers, avatars and backgrounds.
  */
 public class MyCollectionActivity extends BaseActivity {
 
-    /**
-     * Collection screen with three tabs: wallpapers, avatars and backgrounds.
-     */
     @BindView(R.id.ib_back)
     ImageButton ibBack;
     @BindView(R.id.set_title)

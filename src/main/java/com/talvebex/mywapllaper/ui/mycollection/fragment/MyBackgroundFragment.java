@@ -28,12 +28,10 @@ import java.util.List;
 
 /**
  * 我的收藏 背景
+ * Lists the user's collected backgrounds in pages of 20, with pull-to-refresh and load-more.
  */
 public class MyBackgroundFragment extends BaseFragment implements OnRefreshListener, OnLoadMoreListener {
 
-    /**
-     * Lists the user's collected backgrounds in pages of 20, with pull-to-refresh and load-more.
-     */
     @BindView(R.id.rcl_myBackground)
     RecyclerView rclMyBackground;
     @BindView(R.id.srl_myBackground)

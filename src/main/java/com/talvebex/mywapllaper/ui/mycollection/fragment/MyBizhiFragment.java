@@ -28,12 +28,10 @@ import java.util.List;
 
 /**
  * 我的收藏 壁纸
+ * Lists the user's collected wallpapers in pages of 20, with pull-to-refresh and load-more.
  */
 public class MyBizhiFragment extends BaseFragment implements OnRefreshListener, OnLoadMoreListener {
 
-    /**
-     * Lists the user's collected wallpapers in pages of 20, with pull-to-refresh and load-more.
-     */
     @BindView(R.id.rcl_myWallpaper)
     RecyclerView rclMyWallpaper;
     @BindView(R.id.srl_myWallpaper)
